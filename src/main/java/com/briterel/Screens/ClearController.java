@@ -1,0 +1,107 @@
+package com.briterel.Screens;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+/**
+ * Menu and Continue buttons for the game-over screen, polled through pressed flags that are true
+ * only while touched.
+ */
+public class ClearController {
+    OrthographicCamera cam;
+    Viewport viewport;
+    Stage stage;
+    private Game game;
+    private boolean meniuPressed;
+    private boolean continuaPressed;
+
+    public ClearController() {
+        cam = new OrthographicCamera();
+        viewport = new FitViewport(400, 208, cam);
+        stage = new Stage(viewport, StartScreen.batch);
+        // Takes over input, so this must be built after any other stage that sets the input
+        // processor.
+        Gdx.input.setInputProcessor(stage);
+        Table table = new Table();
+        table.left().bottom();
+
+        Image playImg = new Image(new Texture("meniu.png"));
+        playImg.setSize(100, 40);
+        playImg.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                meniuPressed = true;
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                meniuPressed = false;
+            }
+        });
+
+        Image skinsImg = new Image(new Texture("continua.png"));
+        skinsImg.setSize(100, 40);
+        skinsImg.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                continuaPressed = true;
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                continuaPressed = false;
+            }
+        });
+
+        // The row's 5-unit padding applies to every cell, empty ones too. The four empty cells
+        // before Menu push it about 40 units right, and the ten between the buttons add about 100
+        // units of gap.
+        table.row().pad(5, 5, 5, 5);
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add(playImg).size(playImg.getWidth(), playImg.getHeight());
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add();
+        table.add(skinsImg).size(skinsImg.getWidth(), skinsImg.getHeight());
+
+
+        stage.addActor(table);
+    }
+
+    public void draw(){
+        stage.draw();
+    }
+
+    public boolean isMeniuPressed() {
+        return meniuPressed;
+    }
+
+    public boolean isContinuaPressed() {
+        return continuaPressed;
+    }
+
+    public void resize(int width, int height) {
+        viewport.update(width, height);
+    }
+}
