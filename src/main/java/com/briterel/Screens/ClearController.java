@@ -25,6 +25,11 @@ public class ClearController {
     private boolean continuaPressed;
 
     public ClearController() {
+        this("meniu.png", "continua.png");
+    }
+
+    /** The two buttons with other images, left then right, as the start screen has them. */
+    public ClearController(String leftImage, String rightImage) {
         cam = new OrthographicCamera();
         viewport = new FitViewport(400, 208, cam);
         stage = new Stage(viewport, StartScreen.batch);
@@ -34,7 +39,7 @@ public class ClearController {
         Table table = new Table();
         table.left().bottom();
 
-        Image playImg = new Image(new Texture("meniu.png"));
+        Image playImg = new Image(new Texture(leftImage));
         playImg.setSize(100, 40);
         playImg.addListener(new InputListener() {
             @Override
@@ -49,7 +54,7 @@ public class ClearController {
             }
         });
 
-        Image skinsImg = new Image(new Texture("continua.png"));
+        Image skinsImg = new Image(new Texture(rightImage));
         skinsImg.setSize(100, 40);
         skinsImg.addListener(new InputListener() {
             @Override
