@@ -1,0 +1,19 @@
+package com.briterel.Screens;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class StartScreenTest extends GameTest {
+
+    @Test
+    public void playOpensTheLevelSelectAndSkinsTheCharacterPicker() {
+        assertTrue(game.getScreen() instanceof StartScreen);
+        press(0);
+        assertTrue(game.getScreen() instanceof LevelSelect);
+
+        game.setScreen(new StartScreen(game));
+        press(1);
+        assertTrue(game.getScreen() instanceof Characters);
+    }
+}
