@@ -60,14 +60,19 @@ public abstract class GameTest {
     }
 
     @Before
-    public void startGame() {
+    public void startWithNoSavedData() {
         prefs = Gdx.app.getPreferences("My Preferences");
         prefs.clear();
         prefs.flush();
-        MarioBros.setam(0);
         Mario.cinecine = 1;
         StartScreen.which = 1;
         StartScreen.lives = 20;
+        startGame();
+    }
+
+    /** A new start of the program, which keeps only the saved data. */
+    void startGame() {
+        MarioBros.setam(0);
         ads = mock(AdsController.class);
         doAnswer(call -> {
             ((Runnable) call.getArgument(0)).run();
