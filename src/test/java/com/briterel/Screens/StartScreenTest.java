@@ -1,6 +1,7 @@
 package com.briterel.Screens;
 
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
 
@@ -9,6 +10,7 @@ public class StartScreenTest extends GameTest {
     @Test
     public void playOpensTheLevelSelectAndSkinsTheCharacterPicker() {
         assertTrue(game.getScreen() instanceof StartScreen);
+        verify(ads).showBannerAd();
         press(0);
         assertTrue(game.getScreen() instanceof LevelSelect);
 
