@@ -84,6 +84,7 @@ public class PlayScreenTest extends GameTest {
 
     @Test
     public void afterTheLastLevelContinuePlaysTheFirst() {
+        press(0);
         StartScreen.which = 4;
         game.setScreen(new PlayScreen(game, 4));
         ((PlayScreen) game.getScreen()).player.setPosition(740, 32);
