@@ -17,7 +17,7 @@ public class Mario extends Sprite {
     private static final float RUN_SPEED = 100;
     private static final float JUMP_SPEED = 260;
 
-    public Vector2 velocity = new Vector2();
+    private Vector2 velocity = new Vector2();
     private boolean onGround;
 
     public Mario(float x, float y) {
