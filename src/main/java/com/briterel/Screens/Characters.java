@@ -71,6 +71,7 @@ public class Characters implements Screen {
             Mario.cinecine = 1;
             game.setScreen(new LevelSelect(game));
             dispose();
+            return;
         }
         if (controller.isSalamPressed()) {
             if (isSalamUnlocked){
@@ -78,6 +79,7 @@ public class Characters implements Screen {
                 Mario.cinecine = 2;
                 game.setScreen(new LevelSelect(game));
                 dispose();
+                return;
             }
             else if(MarioBros.getScorul()-10000>=0){
                 // The unlock is saved before the money is taken. The screen is then rebuilt so the
@@ -88,6 +90,7 @@ public class Characters implements Screen {
                 Hud.addScore(-10000);
                 game.setScreen(new Characters(game));
                 dispose();
+                return;
             }
         }
         if (controller.isMocanuPressed()) {
@@ -96,6 +99,7 @@ public class Characters implements Screen {
                 Mario.cinecine = 3;
                 game.setScreen(new LevelSelect(game));
                 dispose();
+                return;
             }
             else if(MarioBros.getScorul()>30000){
                 isMocanuUnlocked = true;
@@ -104,6 +108,7 @@ public class Characters implements Screen {
                 Hud.addScore(-30000);
                 game.setScreen(new Characters(game));
                 dispose();
+                return;
             }
         }
 

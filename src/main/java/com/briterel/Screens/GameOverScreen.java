@@ -62,6 +62,7 @@ public class GameOverScreen implements Screen {
             // Retries the level stored in StartScreen.which.
             game.setScreen(new PlayScreen((MarioBros) game, StartScreen.which));
             dispose();
+            return;
         }
         if (controller.isMeniuPressed()) {
             game.setScreen(new StartScreen((MarioBros) game));

@@ -59,6 +59,7 @@ public class LevelScreen implements Screen {
 				game.setScreen(new PlayScreen((MarioBros) game, StartScreen.which));
 				dispose();
 			}
+			return;
 		}// so basically, when I pressed Continua
 		if (controller.isMeniuPressed()) {
 			game.setScreen(new StartScreen((MarioBros) game));

@@ -136,22 +136,26 @@ public class LevelSelect implements Screen {
 			StartScreen.which = 1;
 			game.setScreen(new PlayScreen(game, StartScreen.which));
 			dispose();
+			return;
 		}
 		if (controller.isLtwoPressed()) {
 			if (Mario.cinecine == 1 && gutaDoi) {
 				StartScreen.which = 2;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 2 && salamDoi) {
 				StartScreen.which = 2;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 3 && mocanuDoi) {
 				StartScreen.which = 2;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 		}
 		if (controller.isLthreePressed()) {
@@ -159,16 +163,19 @@ public class LevelSelect implements Screen {
 				StartScreen.which = 3;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 2 && salamTrei) {
 				StartScreen.which = 3;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 3 && mocanuTrei) {
 				StartScreen.which = 3;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 		}
 		if (controller.isLfourPressed()) {
@@ -176,16 +183,19 @@ public class LevelSelect implements Screen {
 				StartScreen.which = 4;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 2 && salamPatru) {
 				StartScreen.which = 4;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 			if (Mario.cinecine == 3 && mocanuPatru) {
 				StartScreen.which = 4;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
 				dispose();
+				return;
 			}
 		}
 		if (controller.islNewPressed()) {

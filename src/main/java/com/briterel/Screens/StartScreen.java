@@ -61,10 +61,12 @@ public class StartScreen implements Screen {
 		if (controller.isPlayPressed()) {
 			game.setScreen(new LevelSelect(game));
 			dispose();
+			return;
 		}
 		if (controller.iSkinsPressed()) {
 			game.setScreen(new Characters(game));
 			dispose();
+			return;
 		}
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

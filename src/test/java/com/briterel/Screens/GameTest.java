@@ -86,12 +86,18 @@ public abstract class GameTest {
     void press(int n) {
         game.resize(400, 208);
         game.render();
+        Vector2 at = touch(n, 0);
+        game.render();
+        ((Stage) processor).touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+    }
+
+    /** Puts the given finger down on the n-th button of the screen's controller. */
+    Vector2 touch(int n, int pointer) {
         Stage stage = (Stage) processor;
         Actor button = ((Group) stage.getActors().first()).getChildren().get(n);
         Vector2 at = stage.stageToScreenCoordinates(button.localToStageCoordinates(
                 new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
-        stage.touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
-        game.render();
-        stage.touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+        stage.touchDown((int) at.x, (int) at.y, pointer, Input.Buttons.LEFT);
+        return at;
     }
 }

@@ -18,4 +18,14 @@ public class StartScreenTest extends GameTest {
         press(1);
         assertTrue(game.getScreen() instanceof Characters);
     }
+
+    @Test
+    public void playAndSkinsTouchedTogetherOpenOneScreen() {
+        game.resize(400, 208);
+        game.render();
+        touch(0, 0);
+        touch(1, 1);
+        game.render();
+        assertTrue(game.getScreen() instanceof LevelSelect);
+    }
 }
