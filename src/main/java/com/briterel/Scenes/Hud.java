@@ -43,6 +43,8 @@ public class Hud implements Disposable {
     Label livesLabel;
     Label numberOfLives;
     public static Preferences prefs;
+    private Texture moneyTexture;
+    private Texture livesTexture;
 
     public Hud(SpriteBatch sb) {
         worldTimer = 300;
@@ -60,9 +62,11 @@ public class Hud implements Disposable {
         Table table = new Table();
         table.top();
         table.setFillParent(true);
-        Image moneyImg = new Image(new Texture("money.png"));
+        moneyTexture = new Texture("money.png");
+        Image moneyImg = new Image(moneyTexture);
         moneyImg.setSize(25, 25);
-        Image livesImg = new Image(new Texture("lives.png"));
+        livesTexture = new Texture("lives.png");
+        Image livesImg = new Image(livesTexture);
         livesImg.setSize(25, 25);
 
 
@@ -127,5 +131,9 @@ public class Hud implements Disposable {
     @Override
     public void dispose() {
         stage.dispose();
+        moneyTexture.dispose();
+        livesTexture.dispose();
+        for (Label label : new Label[] {countdownLabel, scoreLabel, timeLabel, levelLabel, worldLabel, marioLabel, livesLabel, numberOfLives})
+            label.getStyle().font.dispose();
     }
 }

@@ -30,6 +30,7 @@ public class Characters implements Screen {
     private Viewport viewport;
     private Stage stage;
     private CharactersController controller;
+    private Label.LabelStyle font;
     public static SpriteBatch batch = new SpriteBatch();
     public static boolean isSalamUnlocked = false;
     public static boolean isMocanuUnlocked = false;
@@ -43,7 +44,7 @@ public class Characters implements Screen {
         // The controller is built last, so its buttons receive the touches.
         Gdx.input.setInputProcessor(stage);
         pref = Gdx.app.getPreferences("My Preferences");
-        Label.LabelStyle font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
+        font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
         Table table = new Table();
         table.bottom();
         table.setFillParent(true);
@@ -142,5 +143,7 @@ public class Characters implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        controller.dispose();
+        font.font.dispose();
     }
 }

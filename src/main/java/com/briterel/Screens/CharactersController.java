@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -24,6 +25,7 @@ public class CharactersController{
     private boolean gutaPressed;
     private boolean salamPressed;
     private boolean mocanuPressed;
+    private final Array<Texture> textures = new Array<>();
 
 
     public CharactersController() {
@@ -35,7 +37,7 @@ public class CharactersController{
         Table table = new Table();
         table.left().bottom();
 
-        Image lone = new Image(new Texture("Unlocked_Guta.png"));
+        Image lone = new Image(texture("Unlocked_Guta.png"));
         lone.setSize(100, 100);
         lone.addListener(new InputListener() {
             @Override
@@ -49,11 +51,11 @@ public class CharactersController{
                 gutaPressed = false;
             }
         });
-        Image ltwo = new Image(new Texture("Unlocked_Salam.png"));
+        Image ltwo = new Image(texture("Unlocked_Salam.png"));
         // Chosen once, when this object is built. After an unlock, a new controller is needed to
         // show the unlocked image.
         if (!Characters.isSalamUnlocked){
-            ltwo = new Image(new Texture("Locked_Salam.png"));
+            ltwo = new Image(texture("Locked_Salam.png"));
         }
         ltwo.setSize(100, 100);
         ltwo.addListener(new InputListener() {
@@ -68,9 +70,9 @@ public class CharactersController{
                 salamPressed = false;
             }
         });
-        Image lthree = new Image(new Texture("Unlocked_Mocanu.png"));
+        Image lthree = new Image(texture("Unlocked_Mocanu.png"));
         if (!Characters.isMocanuUnlocked){
-            lthree = new Image(new Texture("Locked_Mocanu.png"));
+            lthree = new Image(texture("Locked_Mocanu.png"));
         }
         lthree.setSize(100, 100);
         lthree.addListener(new InputListener() {
@@ -118,6 +120,19 @@ public class CharactersController{
 
     public void resize(int width, int height) {
         viewport.update(width, height);
+    }
+
+    /** Loads an image's texture and keeps it, with any replaced later, for dispose. */
+    private Texture texture(String name) {
+        Texture texture = new Texture(name);
+        textures.add(texture);
+        return texture;
+    }
+
+    /** Releases the stage and every texture loaded for it. */
+    public void dispose() {
+        for (Texture texture : textures) texture.dispose();
+        stage.dispose();
     }
 
 }

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -23,6 +24,7 @@ public class ClearController {
     private Game game;
     private boolean meniuPressed;
     private boolean continuaPressed;
+    private final Array<Texture> textures = new Array<>();
 
     public ClearController() {
         this("meniu.png", "continua.png");
@@ -39,7 +41,7 @@ public class ClearController {
         Table table = new Table();
         table.left().bottom();
 
-        Image playImg = new Image(new Texture(leftImage));
+        Image playImg = new Image(texture(leftImage));
         playImg.setSize(100, 40);
         playImg.addListener(new InputListener() {
             @Override
@@ -54,7 +56,7 @@ public class ClearController {
             }
         });
 
-        Image skinsImg = new Image(new Texture(rightImage));
+        Image skinsImg = new Image(texture(rightImage));
         skinsImg.setSize(100, 40);
         skinsImg.addListener(new InputListener() {
             @Override
@@ -108,5 +110,18 @@ public class ClearController {
 
     public void resize(int width, int height) {
         viewport.update(width, height);
+    }
+
+    /** Loads an image's texture and keeps it for dispose. */
+    private Texture texture(String name) {
+        Texture texture = new Texture(name);
+        textures.add(texture);
+        return texture;
+    }
+
+    /** Releases the stage and every texture loaded for it. */
+    public void dispose() {
+        for (Texture texture : textures) texture.dispose();
+        stage.dispose();
     }
 }

@@ -28,13 +28,15 @@ public class GameOverScreen implements Screen {
     private Viewport viewport;
     private Stage stage;
     private ClearController controller;
+    private Texture texture;
+    private Label.LabelStyle font;
 
     public GameOverScreen(Game game) {
         this.game = game;
         viewport = new FitViewport(400, 208, new OrthographicCamera());
         stage = new Stage(viewport, ((MarioBros) game).batch);
-        Label.LabelStyle font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
-        Texture texture = new Texture("mort.png");
+        font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
+        texture = new Texture("mort.png");
         Drawable drawable = new TextureRegionDrawable(new TextureRegion(texture));
         Table table = new Table();
         table.setBackground(drawable);
@@ -66,6 +68,8 @@ public class GameOverScreen implements Screen {
         }
         if (controller.isMeniuPressed()) {
             game.setScreen(new StartScreen((MarioBros) game));
+            dispose();
+            return;
         }
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -97,5 +101,8 @@ public class GameOverScreen implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        controller.dispose();
+        texture.dispose();
+        font.font.dispose();
     }
 }

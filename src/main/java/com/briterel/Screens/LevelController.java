@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -27,6 +28,7 @@ public class LevelController{
     private boolean lthreePressed;
     private boolean lfourPressed;
     private boolean lNewPressed;
+    private final Array<Texture> textures = new Array<>();
 
     public LevelController() {
         cam = new OrthographicCamera();
@@ -37,7 +39,7 @@ public class LevelController{
         Table table = new Table();
         table.left().bottom();
 
-        Image lone = new Image(new Texture("select1.png"));
+        Image lone = new Image(texture("select1.png"));
         // Four 85-unit buttons with 5 units of padding on each side take 380 units, which fits the
         // 400-unit width.
         lone.setSize(85, 85);
@@ -53,17 +55,17 @@ public class LevelController{
                 lonePressed = false;
             }
         });
-        Image ltwo = new Image(new Texture("select2.png"));
+        Image ltwo = new Image(texture("select2.png"));
         // At most one of these checks can match. A cinecine outside 1 to 3 leaves the unlocked
         // image in place. Level 1 never gets a lock image.
         if(Mario.cinecine ==1&& !LevelSelect.gutaDoi){
-            ltwo = new Image(new Texture("Locked_select2.png"));
+            ltwo = new Image(texture("Locked_select2.png"));
         }
         if(Mario.cinecine ==2 && !LevelSelect.salamDoi){
-            ltwo = new Image(new Texture("Locked_select2.png"));
+            ltwo = new Image(texture("Locked_select2.png"));
         }
         if(Mario.cinecine == 3&& !LevelSelect.mocanuDoi){
-            ltwo = new Image(new Texture("Locked_select2.png"));
+            ltwo = new Image(texture("Locked_select2.png"));
         }
         ltwo.setSize(85, 85);
         // A locked image still sets the flag, so code that polls it must check the unlock flags
@@ -80,15 +82,15 @@ public class LevelController{
                 ltwoPressed = false;
             }
         });
-        Image lthree = new Image(new Texture("select3.png"));
+        Image lthree = new Image(texture("select3.png"));
         if(Mario.cinecine == 1 && !LevelSelect.gutaTrei){
-            lthree = new Image(new Texture("Locked_select3.png"));
+            lthree = new Image(texture("Locked_select3.png"));
         }
         if(Mario.cinecine ==2 && !LevelSelect.salamTrei){
-            lthree = new Image(new Texture("Locked_select3.png"));
+            lthree = new Image(texture("Locked_select3.png"));
         }
         if(Mario.cinecine ==3 && !LevelSelect.mocanuTrei){
-            lthree = new Image(new Texture("Locked_select3.png"));
+            lthree = new Image(texture("Locked_select3.png"));
         }
         lthree.setSize(85, 85);
         lthree.addListener(new InputListener() {
@@ -103,15 +105,15 @@ public class LevelController{
                 lthreePressed = false;
             }
         });
-        Image lfour = new Image(new Texture("select4.png"));
+        Image lfour = new Image(texture("select4.png"));
         if(Mario.cinecine==1 && !LevelSelect.gutaPatru){
-            lfour = new Image(new Texture("Locked_select4.png"));
+            lfour = new Image(texture("Locked_select4.png"));
         }
         if(Mario.cinecine==2 && !LevelSelect.salamPatru){
-            lfour = new Image(new Texture("Locked_select4.png"));
+            lfour = new Image(texture("Locked_select4.png"));
         }
         if(Mario.cinecine==3 && !LevelSelect.mocanuPatru){
-            lfour = new Image(new Texture("Locked_select4.png"));
+            lfour = new Image(texture("Locked_select4.png"));
         }
         lfour.setSize(85, 85);
         lfour.addListener(new InputListener() {
@@ -126,7 +128,7 @@ public class LevelController{
                 lfourPressed = false;
             }
         });
-        Image lNew = new Image(new Texture("butonNewApp.png"));
+        Image lNew = new Image(texture("butonNewApp.png"));
         lNew.setSize(120, 20);
         lNew.addListener(new InputListener() {
             @Override
@@ -186,5 +188,18 @@ public class LevelController{
 
     public void resize(int width, int height) {
         viewport.update(width, height);
+    }
+
+    /** Loads an image's texture and keeps it, with any replaced later, for dispose. */
+    private Texture texture(String name) {
+        Texture texture = new Texture(name);
+        textures.add(texture);
+        return texture;
+    }
+
+    /** Releases the stage and every texture loaded for it. */
+    public void dispose() {
+        for (Texture texture : textures) texture.dispose();
+        stage.dispose();
     }
 }

@@ -23,14 +23,16 @@ public class LevelScreen implements Screen {
 	private Viewport viewport;
 	private Stage stage;
 	private ClearController controller;
+	private Texture backGround;
+	private Label.LabelStyle font;
 
 	public LevelScreen(Game game,int which) {
 		this.game = game;
 		viewport = new FitViewport(400, 208, new OrthographicCamera());
 		stage = new Stage(viewport, ((MarioBros) game).batch);
-		Label.LabelStyle font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
+		font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
 
-		Texture backGround = new Texture("gata.png");
+		backGround = new Texture("gata.png");
 		Drawable drawable = new TextureRegionDrawable(new TextureRegion(backGround));
 		Table table = new Table();
 		table.setBackground(drawable);
@@ -63,6 +65,8 @@ public class LevelScreen implements Screen {
 		}// so basically, when I pressed Continua
 		if (controller.isMeniuPressed()) {
 			game.setScreen(new StartScreen((MarioBros) game));
+			dispose();
+			return;
 		}
 		// clear the game screen with Black
 		Gdx.gl.glClearColor(0, 0, 0, 1);
@@ -96,5 +100,8 @@ public class LevelScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		controller.dispose();
+		backGround.dispose();
+		font.font.dispose();
 	}
 }

@@ -37,6 +37,8 @@ public class LevelSelect implements Screen {
 	private Viewport viewport;
 	private Stage stage;
 	private LevelController controller;
+	private Texture backGround;
+	private Label.LabelStyle font;
 
 	public LevelSelect(MarioBros game) {
 		this.game = game;
@@ -44,11 +46,11 @@ public class LevelSelect implements Screen {
 		viewport.update(400, 208);
 		stage = new Stage(viewport, game.batch);
 		Gdx.input.setInputProcessor(stage);
-		Label.LabelStyle font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
+		font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
 		Table table = new Table();
 		table.bottom();
 		table.setFillParent(true);
-		Texture backGround = new Texture("back_selector.png");
+		backGround = new Texture("back_selector.png");
 		Drawable drawable = new TextureRegionDrawable(new TextureRegion(backGround));
 		table.setBackground(drawable);
 		prefe = Gdx.app.getPreferences("My Preferences");
@@ -233,5 +235,8 @@ public class LevelSelect implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		controller.dispose();
+		backGround.dispose();
+		font.font.dispose();
 	}
 }

@@ -27,14 +27,16 @@ public class StartScreen implements Screen {
 	private Viewport viewport;
 	private Stage stage;
 	private StartController controller; // An object for our entire controller
+	private Texture backGround;
+	private Label.LabelStyle font;
 	public StartScreen(MarioBros game) {
 		this.game = game;
 		viewport = new FitViewport(400, 208, new OrthographicCamera());
 		viewport.update(400, 208);
 		stage = new Stage(viewport,game.batch);
 		Gdx.input.setInputProcessor(stage);
-		Label.LabelStyle font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
-		Texture backGround = new Texture("Manele_startscreen.png");
+		font = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
+		backGround = new Texture("Manele_startscreen.png");
 		Drawable drawable = new TextureRegionDrawable(new TextureRegion(backGround));
 		Table table = new Table();
 		table.setBackground(drawable);
@@ -96,5 +98,8 @@ public class StartScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		controller.dispose();
+		backGround.dispose();
+		font.font.dispose();
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.briterel.MarioBros;
 import com.briterel.Sprites.Mario;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.Test;
 
 public class CharactersTest extends GameTest {
@@ -29,7 +30,10 @@ public class CharactersTest extends GameTest {
     @Test
     public void salamIsBoughtOnceThenPicked() {
         startWithMoney(12000);
+        int textures = Texture.getNumManagedTextures();
         press(1);
+        // The old picker is released; the new one no longer loads Salam's locked image.
+        assertEquals(textures - 1, Texture.getNumManagedTextures());
         assertEquals(2000, MarioBros.getScorul());
         assertEquals(2000, prefs.getInteger("money"));
         assertTrue(prefs.getBoolean("isSalamUnlocked"));

@@ -46,6 +46,8 @@ public abstract class GameTest {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // A texture with a handle is counted in Texture.getNumManagedTextures() until disposed.
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> status = call -> {
             int query = call.getArgument(1);
             ((IntBuffer) call.getArgument(2)).put(0, query == GL20.GL_COMPILE_STATUS || query == GL20.GL_LINK_STATUS ? 1 : 0);

@@ -9,6 +9,7 @@ import static org.mockito.Mockito.when;
 import com.briterel.MarioBros;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.After;
 import org.junit.Test;
 
@@ -49,6 +50,7 @@ public class PlayScreenTest extends GameTest {
 
     @Test
     public void fallingIntoTheGapIsADeath() {
+        int textures = Texture.getNumManagedTextures();
         startLevel1();
         when(input.isKeyPressed(Input.Keys.RIGHT)).thenReturn(true);
         play(600);
@@ -65,10 +67,13 @@ public class PlayScreenTest extends GameTest {
         assertEquals(20, StartScreen.lives);
         press(0);
         assertTrue(game.getScreen() instanceof StartScreen);
+        // Each screen left on the way has released its textures and fonts.
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
     public void jumpingTheGapAndReachingTheEndClearsTheLevel() {
+        int textures = Texture.getNumManagedTextures();
         PlayScreen level = startLevel1();
         when(input.isKeyPressed(Input.Keys.RIGHT)).thenReturn(true);
         when(input.isKeyPressed(Input.Keys.UP)).thenAnswer(call -> level.player.getX() > 300 && level.player.getX() < 320);
@@ -80,6 +85,12 @@ public class PlayScreenTest extends GameTest {
         press(1);
         assertTrue(game.getScreen() instanceof PlayScreen);
         assertEquals(2, StartScreen.which);
+
+        ((PlayScreen) game.getScreen()).player.setPosition(740, 32);
+        play(1);
+        press(0);
+        assertTrue(game.getScreen() instanceof StartScreen);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
