@@ -37,9 +37,9 @@ public class CharactersController{
         Table table = new Table();
         table.left().bottom();
 
-        Image lone = new Image(texture("Unlocked_Guta.png"));
-        lone.setSize(100, 100);
-        lone.addListener(new InputListener() {
+        Image gutaImg = new Image(texture("Unlocked_Guta.png"));
+        gutaImg.setSize(100, 100);
+        gutaImg.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 gutaPressed = true;
@@ -51,14 +51,14 @@ public class CharactersController{
                 gutaPressed = false;
             }
         });
-        Image ltwo = new Image(texture("Unlocked_Salam.png"));
+        Image salamImg = new Image(texture("Unlocked_Salam.png"));
         // Chosen once, when this object is built. After an unlock, a new controller is needed to
         // show the unlocked image.
         if (!Characters.isSalamUnlocked){
-            ltwo = new Image(texture("Locked_Salam.png"));
+            salamImg = new Image(texture("Locked_Salam.png"));
         }
-        ltwo.setSize(100, 100);
-        ltwo.addListener(new InputListener() {
+        salamImg.setSize(100, 100);
+        salamImg.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 salamPressed = true;
@@ -70,12 +70,12 @@ public class CharactersController{
                 salamPressed = false;
             }
         });
-        Image lthree = new Image(texture("Unlocked_Mocanu.png"));
+        Image mocanuImg = new Image(texture("Unlocked_Mocanu.png"));
         if (!Characters.isMocanuUnlocked){
-            lthree = new Image(texture("Locked_Mocanu.png"));
+            mocanuImg = new Image(texture("Locked_Mocanu.png"));
         }
-        lthree.setSize(100, 100);
-        lthree.addListener(new InputListener() {
+        mocanuImg.setSize(100, 100);
+        mocanuImg.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 mocanuPressed = true;
@@ -92,9 +92,9 @@ public class CharactersController{
         table.row().pad(5, 5, 5, 5);
         // Each cell takes the size set on its image. Three cells of 100 plus 5 padding on each
         // side give 330 units, which fits the 400-unit width.
-        table.add(lone).size(lone.getWidth(), lone.getHeight());
-        table.add(ltwo).size(ltwo.getWidth(), ltwo.getHeight());
-        table.add(lthree).size(lthree.getWidth(), lthree.getHeight());
+        table.add(gutaImg).size(gutaImg.getWidth(), gutaImg.getHeight());
+        table.add(salamImg).size(salamImg.getWidth(), salamImg.getHeight());
+        table.add(mocanuImg).size(mocanuImg.getWidth(), mocanuImg.getHeight());
 
 
         stage.addActor(table);

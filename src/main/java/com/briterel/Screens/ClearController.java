@@ -41,9 +41,9 @@ public class ClearController {
         Table table = new Table();
         table.left().bottom();
 
-        Image playImg = new Image(texture(leftImage));
-        playImg.setSize(100, 40);
-        playImg.addListener(new InputListener() {
+        Image meniuImg = new Image(texture(leftImage));
+        meniuImg.setSize(100, 40);
+        meniuImg.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 meniuPressed = true;
@@ -56,9 +56,9 @@ public class ClearController {
             }
         });
 
-        Image skinsImg = new Image(texture(rightImage));
-        skinsImg.setSize(100, 40);
-        skinsImg.addListener(new InputListener() {
+        Image continuaImg = new Image(texture(rightImage));
+        continuaImg.setSize(100, 40);
+        continuaImg.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 continuaPressed = true;
@@ -79,7 +79,7 @@ public class ClearController {
         table.add();
         table.add();
         table.add();
-        table.add(playImg).size(playImg.getWidth(), playImg.getHeight());
+        table.add(meniuImg).size(meniuImg.getWidth(), meniuImg.getHeight());
         table.add();
         table.add();
         table.add();
@@ -90,7 +90,7 @@ public class ClearController {
         table.add();
         table.add();
         table.add();
-        table.add(skinsImg).size(skinsImg.getWidth(), skinsImg.getHeight());
+        table.add(continuaImg).size(continuaImg.getWidth(), continuaImg.getHeight());
 
 
         stage.addActor(table);
