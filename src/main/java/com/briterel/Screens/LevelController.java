@@ -23,11 +23,11 @@ public class LevelController{
     Viewport viewport;
     Stage stage;
     private Game game;
-    private boolean lonePressed;
-    private boolean ltwoPressed;
-    private boolean lthreePressed;
-    private boolean lfourPressed;
-    private boolean lNewPressed;
+    private boolean levelOnePressed;
+    private boolean levelTwoPressed;
+    private boolean levelThreePressed;
+    private boolean levelFourPressed;
+    private boolean newAppPressed;
     private final Array<Texture> textures = new Array<>();
 
     public LevelController() {
@@ -39,107 +39,107 @@ public class LevelController{
         Table table = new Table();
         table.left().bottom();
 
-        Image lone = new Image(texture("select1.png"));
+        Image levelOne = new Image(texture("select1.png"));
         // Four 85-unit buttons with 5 units of padding on each side take 380 units, which fits the
         // 400-unit width.
-        lone.setSize(85, 85);
-        lone.addListener(new InputListener() {
+        levelOne.setSize(85, 85);
+        levelOne.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                lonePressed = true;
+                levelOnePressed = true;
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                lonePressed = false;
+                levelOnePressed = false;
             }
         });
-        Image ltwo = new Image(texture("select2.png"));
+        Image levelTwo = new Image(texture("select2.png"));
         // At most one of these checks can match. A cinecine outside 1 to 3 leaves the unlocked
         // image in place. Level 1 never gets a lock image.
         if(Mario.cinecine ==1&& !LevelSelect.gutaDoi){
-            ltwo = new Image(texture("Locked_select2.png"));
+            levelTwo = new Image(texture("Locked_select2.png"));
         }
         if(Mario.cinecine ==2 && !LevelSelect.salamDoi){
-            ltwo = new Image(texture("Locked_select2.png"));
+            levelTwo = new Image(texture("Locked_select2.png"));
         }
         if(Mario.cinecine == 3&& !LevelSelect.mocanuDoi){
-            ltwo = new Image(texture("Locked_select2.png"));
+            levelTwo = new Image(texture("Locked_select2.png"));
         }
-        ltwo.setSize(85, 85);
+        levelTwo.setSize(85, 85);
         // A locked image still sets the flag, so code that polls it must check the unlock flags
         // itself.
-        ltwo.addListener(new InputListener() {
+        levelTwo.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                ltwoPressed = true;
+                levelTwoPressed = true;
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                ltwoPressed = false;
+                levelTwoPressed = false;
             }
         });
-        Image lthree = new Image(texture("select3.png"));
+        Image levelThree = new Image(texture("select3.png"));
         if(Mario.cinecine == 1 && !LevelSelect.gutaTrei){
-            lthree = new Image(texture("Locked_select3.png"));
+            levelThree = new Image(texture("Locked_select3.png"));
         }
         if(Mario.cinecine ==2 && !LevelSelect.salamTrei){
-            lthree = new Image(texture("Locked_select3.png"));
+            levelThree = new Image(texture("Locked_select3.png"));
         }
         if(Mario.cinecine ==3 && !LevelSelect.mocanuTrei){
-            lthree = new Image(texture("Locked_select3.png"));
+            levelThree = new Image(texture("Locked_select3.png"));
         }
-        lthree.setSize(85, 85);
-        lthree.addListener(new InputListener() {
+        levelThree.setSize(85, 85);
+        levelThree.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                lthreePressed = true;
+                levelThreePressed = true;
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                lthreePressed = false;
+                levelThreePressed = false;
             }
         });
-        Image lfour = new Image(texture("select4.png"));
+        Image levelFour = new Image(texture("select4.png"));
         if(Mario.cinecine==1 && !LevelSelect.gutaPatru){
-            lfour = new Image(texture("Locked_select4.png"));
+            levelFour = new Image(texture("Locked_select4.png"));
         }
         if(Mario.cinecine==2 && !LevelSelect.salamPatru){
-            lfour = new Image(texture("Locked_select4.png"));
+            levelFour = new Image(texture("Locked_select4.png"));
         }
         if(Mario.cinecine==3 && !LevelSelect.mocanuPatru){
-            lfour = new Image(texture("Locked_select4.png"));
+            levelFour = new Image(texture("Locked_select4.png"));
         }
-        lfour.setSize(85, 85);
-        lfour.addListener(new InputListener() {
+        levelFour.setSize(85, 85);
+        levelFour.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                lfourPressed = true;
+                levelFourPressed = true;
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                lfourPressed = false;
+                levelFourPressed = false;
             }
         });
-        Image lNew = new Image(texture("butonNewApp.png"));
-        lNew.setSize(120, 20);
-        lNew.addListener(new InputListener() {
+        Image newApp = new Image(texture("butonNewApp.png"));
+        newApp.setSize(120, 20);
+        newApp.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                lNewPressed = true;
+                newAppPressed = true;
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                lNewPressed = false;
+                newAppPressed = false;
             }
         });
 
@@ -148,13 +148,13 @@ public class LevelController{
         table.row().pad(0, -15, 0, 0);
         table.add();
         table.add();
-        table.add(lNew).size(lNew.getWidth(), lNew.getHeight());
+        table.add(newApp).size(newApp.getWidth(), newApp.getHeight());
         // A top padding of 15 separates the level buttons from the row above.
         table.row().pad(15, 5, 5, 5);
-        table.add(lone).size(lone.getWidth(), lone.getHeight());
-        table.add(ltwo).size(ltwo.getWidth(), ltwo.getHeight());
-        table.add(lthree).size(lthree.getWidth(), lthree.getHeight());
-        table.add(lfour).size(lfour.getWidth(), lfour.getHeight());
+        table.add(levelOne).size(levelOne.getWidth(), levelOne.getHeight());
+        table.add(levelTwo).size(levelTwo.getWidth(), levelTwo.getHeight());
+        table.add(levelThree).size(levelThree.getWidth(), levelThree.getHeight());
+        table.add(levelFour).size(levelFour.getWidth(), levelFour.getHeight());
 
 
         stage.addActor(table);
@@ -169,21 +169,21 @@ public class LevelController{
         stage.draw();
     }
 
-    public boolean isLonePressed() {
-        return lonePressed;
+    public boolean isLevelOnePressed() {
+        return levelOnePressed;
     }
 
-    public boolean isLtwoPressed() {
-        return ltwoPressed;
+    public boolean isLevelTwoPressed() {
+        return levelTwoPressed;
     }
-    public boolean isLthreePressed() {
-        return lthreePressed;
+    public boolean isLevelThreePressed() {
+        return levelThreePressed;
     }
-    public boolean isLfourPressed() {
-        return lfourPressed;
+    public boolean isLevelFourPressed() {
+        return levelFourPressed;
     }
-    public boolean islNewPressed() {
-        return lNewPressed;
+    public boolean isNewAppPressed() {
+        return newAppPressed;
     }
 
     public void resize(int width, int height) {

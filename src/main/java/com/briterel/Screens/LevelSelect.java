@@ -134,13 +134,13 @@ public class LevelSelect implements Screen {
 
 	@Override
 	public void render(float delta) {
-		if (controller.isLonePressed()) {
+		if (controller.isLevelOnePressed()) {
 			StartScreen.which = 1;
 			game.setScreen(new PlayScreen(game, StartScreen.which));
 			dispose();
 			return;
 		}
-		if (controller.isLtwoPressed()) {
+		if (controller.isLevelTwoPressed()) {
 			if (Mario.cinecine == 1 && gutaDoi) {
 				StartScreen.which = 2;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
@@ -160,7 +160,7 @@ public class LevelSelect implements Screen {
 				return;
 			}
 		}
-		if (controller.isLthreePressed()) {
+		if (controller.isLevelThreePressed()) {
 			if (Mario.cinecine == 1 && gutaTrei) {
 				StartScreen.which = 3;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
@@ -180,7 +180,7 @@ public class LevelSelect implements Screen {
 				return;
 			}
 		}
-		if (controller.isLfourPressed()) {
+		if (controller.isLevelFourPressed()) {
 			if (Mario.cinecine == 1 && gutaPatru) {
 				StartScreen.which = 4;
 				game.setScreen(new PlayScreen(game, StartScreen.which));
@@ -200,7 +200,7 @@ public class LevelSelect implements Screen {
 				return;
 			}
 		}
-		if (controller.islNewPressed()) {
+		if (controller.isNewAppPressed()) {
 			aApasatIncercat = true;
 		}
 		// clear the game screen with Black
