@@ -14,7 +14,7 @@ public class StartController extends ClearController {
         return isMeniuPressed();
     }
 
-    public boolean iSkinsPressed() {
+    public boolean isSkinsPressed() {
         return isContinuaPressed();
     }
 }

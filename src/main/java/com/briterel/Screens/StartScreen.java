@@ -51,9 +51,9 @@ public class StartScreen implements Screen {
 
 	}
 
-	public int getwhich() {return which;}
+	public int getWhich() {return which;}
 
-	public void setwhich() {which++;
+	public void setWhich() {which++;
 	}
 
 	public boolean isPressed() {return startPressed;}
@@ -65,7 +65,7 @@ public class StartScreen implements Screen {
 			dispose();
 			return;
 		}
-		if (controller.iSkinsPressed()) {
+		if (controller.isSkinsPressed()) {
 			game.setScreen(new Characters(game));
 			dispose();
 			return;
