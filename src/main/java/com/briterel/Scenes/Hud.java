@@ -38,8 +38,8 @@ public class Hud implements Disposable {
     private static Label scoreLabel;
     Label timeLabel;
     Label levelLabel;
-    Label worldLabel;
-    Label marioLabel;
+    Label levelHeadingLabel;
+    Label scoreHeadingLabel;
     Label livesLabel;
     Label numberOfLives;
     public static Preferences prefs;
@@ -75,8 +75,8 @@ public class Hud implements Disposable {
         scoreLabel = new Label(String.format("%06d", score), new Label.LabelStyle(new BitmapFont(), Color.WHITE));
         timeLabel = new Label("TIME", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
         levelLabel = new Label(String.format("%01d", StartScreen.which), new Label.LabelStyle(new BitmapFont(), Color.WHITE));
-        worldLabel = new Label("LEVEL", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
-        marioLabel = new Label("SCORE", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
+        levelHeadingLabel = new Label("LEVEL", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
+        scoreHeadingLabel = new Label("SCORE", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
         livesLabel = new Label("LIVES", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
         numberOfLives = new Label(String.format("%01d", StartScreen.lives), new Label.LabelStyle(new BitmapFont(), Color.WHITE));
 
@@ -123,7 +123,7 @@ public class Hud implements Disposable {
     /**
      * Adds a single unit.
      */
-    public static void addScore2(){
+    public static void addOneToScore(){
         addScore(1);
     }
     public static Integer getScore(){return score;}
@@ -133,7 +133,7 @@ public class Hud implements Disposable {
         stage.dispose();
         moneyTexture.dispose();
         livesTexture.dispose();
-        for (Label label : new Label[] {countdownLabel, scoreLabel, timeLabel, levelLabel, worldLabel, marioLabel, livesLabel, numberOfLives})
+        for (Label label : new Label[] {countdownLabel, scoreLabel, timeLabel, levelLabel, levelHeadingLabel, scoreHeadingLabel, livesLabel, numberOfLives})
             label.getStyle().font.dispose();
     }
 }

@@ -82,7 +82,7 @@ public class PlayScreen implements Screen {
 		for (int i = money.size - 1; i >= 0; i--) {
 			if (player.getBoundingRectangle().overlaps(money.get(i))) {
 				money.removeIndex(i);
-				Hud.addScore2();
+				Hud.addOneToScore();
 			}
 		}
 		if (player.getY() + player.getHeight() < 0) {
