@@ -90,7 +90,7 @@ public abstract class GameTest {
         game.render();
         Vector2 at = touch(n, 0);
         game.render();
-        ((Stage) processor).touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+        processor.touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
     }
 
     /** Puts the given finger down on the n-th button of the screen's controller. */
